@@ -1,0 +1,32 @@
+/*
+ * Dimension map that adds no properties of its own: it dispatches visitors to
+ * visitMtmPrimaryDimensionMap, names its XML element MtmUnionHierarchyMap, and hands every
+ * property name to MtmDimensionMap.
+ */
+package oracle.olapi.metadata.mtm;
+
+import oracle.olapi.metadata.BaseMetadataProvider;
+
+public class MtmPrimaryDimensionMap extends MtmDimensionMap
+{
+    MtmPrimaryDimensionMap(BaseMetadataProvider provider)
+    {
+        super(provider);
+    }
+
+    public Object acceptVisitor(MtmObjectVisitor visitor, Object state)
+    {
+        return visitor.visitMtmPrimaryDimensionMap(this, state);
+    }
+
+    protected String getXMLTagName()
+    {
+        return "MtmUnionHierarchyMap";
+    }
+
+    protected boolean initializeProperty(String name, String value)
+    {
+        return super.initializeProperty(name, value);
+    }
+
+}
