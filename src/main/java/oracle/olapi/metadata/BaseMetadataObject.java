@@ -9,7 +9,7 @@
  */
 package oracle.olapi.metadata;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import oracle.olapi.transaction.Transaction;
 import oracle.olapi.transaction.metadataStateManager.MetadataStateManager;

@@ -7,9 +7,9 @@
  */
 package oracle.olapi.metadata;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.List;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import oracle.olapi.transaction.metadataStateManager.MetadataState;
 

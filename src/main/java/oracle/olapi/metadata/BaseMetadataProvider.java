@@ -9,13 +9,13 @@
  */
 package oracle.olapi.metadata;
 
-import com.sun.java.util.collections.AbstractCollection;
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.HashMap;
-import com.sun.java.util.collections.HashSet;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.List;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
 
 import oracle.express.ExpressServerException;
 import oracle.express.ObjectClosedException;
@@ -255,16 +255,17 @@ public class BaseMetadataProvider {
    * property is true.
    */
   public final void flushDeletedObjects() {
-    // Kept entries are re-keyed by each object's own ID into a fresh map. That map then replaces
+    // Kept holders are re-keyed by their object ID into a fresh map. That map then replaces
     // the old one in a single assignment, so the map being iterated is never edited.
     HashMap tempMap = new HashMap();
     
-    // copy all non-deleted objects into the temp map
+    // copy the holders of all non-deleted objects into the temp map
     Iterator iter = getObjectMap().values().iterator();
     while (iter.hasNext()) {
-      BaseMetadataObject bmo = ((BaseMetadataObject) iter.next());
-      if (!bmo.isDeleted())
-        tempMap.put(bmo.getID(), bmo);
+      MetadataObjectHolder holder = ((MetadataObjectHolder) iter.next());
+      MetadataObject mo = holder.getMetadataObject();
+      if (!(mo instanceof BaseMetadataObject && ((BaseMetadataObject) mo).isDeleted()))
+        tempMap.put(holder.getObjectID(), holder);
     }
     
     // reset the map of metadata objects to the new non-deleted temp map

@@ -8,8 +8,8 @@
  */
 package oracle.olapi.metadata;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.List;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.io.IOException;
 
@@ -176,6 +176,9 @@ final class MetadataFetcher {
 	}
 	
 	void invalidate() {
+		// Only a server that supports metadata update is told; an older one is not called.
+		if (supportsMetadataUpdate())
+			getXMLFetcher().invalidate();
 	}
 
 	private void processXML(InputSource source) {

@@ -7,9 +7,9 @@
  */
 package oracle.olapi.metadata;
 
-import com.sun.java.util.collections.HashMap;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.Map;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 import java.util.Stack;
 

@@ -5,7 +5,7 @@
  */
 package oracle.olapi.metadata;
 
-import com.sun.java.util.collections.Iterator;
+import java.util.Iterator;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -55,7 +55,6 @@ final class MetadataXMLReaderElementState extends MetadataXMLReaderState
 		if (defaultobj == null) {
 			throw new SAXException(elementName);
 		}
-		defaultobj.setPersistent();
 		setCurrentMetadataObject(defaultobj);
 		initializeAttributes(attributes);
 	}

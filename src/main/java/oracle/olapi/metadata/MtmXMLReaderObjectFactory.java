@@ -110,7 +110,8 @@ final class MtmXMLReaderObjectFactory extends MetadataXMLReaderFactory
 		{
 			mtmObject = getMtmObjectFactory().createValueLevelHierarchyMap();
 		}
-		else if (elementName == "MtmPrimaryDimensionMap")
+		// A primary dimension map is written under the tag MtmUnionHierarchyMap.
+		else if (elementName == "MtmPrimaryDimensionMap" || elementName == "MtmUnionHierarchyMap")
 		{
 			mtmObject = getMtmObjectFactory().createPrimaryDimensionMap();
 		}

@@ -6,6 +6,7 @@ package oracle.olapi.metadata;
 
 import oracle.express.ExpressServerException;
 import oracle.express.ObjectClosedException;
+import oracle.express.TaskInterruptedException;
 
 abstract class XMLFetcher
 {
@@ -33,6 +34,27 @@ abstract class XMLFetcher
 		catch (oracle.express.idl.ExpressModule.RemoteObjectClosedException error)
 		{
 			throw new ObjectClosedException(error.toString());
+		}
+	}
+
+	void invalidate()
+	{
+		try
+		{
+			// Mapped as the fetches map them.
+			getMetadataProviderInterface().invalidate();
+		}
+		catch (oracle.express.idl.ExpressModule.ExpressException expressException)
+		{
+			throw new ExpressServerException(expressException);
+		}
+		catch (oracle.express.idl.ExpressModule.RemoteObjectClosedException error)
+		{
+			throw new ObjectClosedException(error.toString());
+		}
+		catch (oracle.express.idl.ExpressModule.RemoteTaskInterruptedException interruptedException)
+		{
+			throw new TaskInterruptedException(interruptedException.toString());
 		}
 	}
 

@@ -9,7 +9,7 @@
  */
 package oracle.olapi.metadata.mdm;
 
-import com.sun.java.util.collections.Iterator;
+import java.util.Iterator;
 
 import oracle.olapi.metadata.MetadataObject;
 import oracle.olapi.metadata.mtm.MtmBaseCube;

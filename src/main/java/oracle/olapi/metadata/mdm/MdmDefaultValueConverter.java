@@ -8,7 +8,7 @@
  */
 package oracle.olapi.metadata.mdm;
 
-import com.sun.java.util.collections.Iterator;
+import java.util.Iterator;
 
 import oracle.express.mdm.MetadataNotFoundException;
 

@@ -5,7 +5,7 @@
  */
 package oracle.olapi.metadata.mdm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 /**
  * Class that represents a measure dimension.

@@ -6,7 +6,7 @@
  */
 package oracle.olapi.metadata.mdm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import oracle.express.ObjectClosedException;
 import oracle.olapi.data.source.DataProvider;

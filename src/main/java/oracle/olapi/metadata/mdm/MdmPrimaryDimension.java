@@ -8,7 +8,7 @@
  */
 package oracle.olapi.metadata.mdm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import oracle.olapi.metadata.mtm.MtmLevelHierarchyMap;
 import oracle.olapi.metadata.mtm.MtmTabularSource;

@@ -6,7 +6,7 @@
  */
 package oracle.olapi.metadata.mdm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 /**
  * 表示一个模式定义，包括维度、度量和子模式。

@@ -5,7 +5,7 @@
  */
 package oracle.olapi.metadata.mtm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataProvider;
 
@@ -54,7 +54,7 @@ public abstract class MtmCube extends MtmObject
         }
         else if (name == CubeID)
         {
-            createObjectProperty(name, value);
+            createStringProperty(name, value);
             return true;
         }
         else

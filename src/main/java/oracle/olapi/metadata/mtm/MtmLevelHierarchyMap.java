@@ -5,7 +5,7 @@
  */
 package oracle.olapi.metadata.mtm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataProvider;
 

@@ -6,7 +6,7 @@
  */
 package oracle.olapi.metadata.mtm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataProvider;
 
@@ -49,7 +49,7 @@ public class MtmPartitionedCube extends MtmCube
         }
         else if (name == CubeID)
         {
-            createObjectProperty(name, value);
+            createStringProperty(name, value);
             return true;
         }
         else

@@ -1,11 +1,12 @@
 /*
  * Exposes an ordered list of level expressions and one grouping-ID expression, both kept in
- * generic named properties of the base metadata object. Property loading creates "GIDExpr" and
- * "LevelExprRef" as object properties and hands every other name to the superclass.
+ * generic named properties of the base metadata object. Property loading creates "GIDExpr" as an
+ * object property and "LevelExprRef" as a list property, and hands every other name to the
+ * superclass.
  */
 package oracle.olapi.metadata.mtm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataProvider;
 
@@ -38,9 +39,14 @@ public abstract class MtmSolvedLevelBasedCubeDimensionality
    */
   protected boolean initializeProperty(String name, String value)
   {
-    if(name == "GIDExpr" || name == "LevelExprRef")
+    if(name == "GIDExpr")
     {
       createObjectProperty(name, value);
+      return true;
+    }
+    else if(name == "LevelExprRef")
+    {
+      createListProperty(name, value);
       return true;
     }
     else

@@ -1,6 +1,6 @@
 package oracle.olapi.metadata.mtm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import oracle.olapi.metadata.BaseMetadataProvider;
 
@@ -14,7 +14,12 @@ public abstract class MtmTableOrView
 
   public MtmColumnExpression addColumn(String columnName)
   {
-    return null;
+    MtmColumnExpression column =
+      new MtmObjectFactory(getBaseMetadataProvider()).createColumnExpression();
+    column.setColumnName(columnName);
+    column.setTable(this);
+    addToListProperty("ColumnRef", column);
+    return column;
   }
 
   public List getColumns()

@@ -1,0 +1,12 @@
+/*
+ * Generic-scheme exception struct for an error the server reports.
+ */
+package oracle.express.idl.jpubgen;
+
+public class GenExpressException extends GenOlapiException
+{
+  public GenExpressException(String message)
+  {
+    super(message);
+  }
+}
