@@ -159,9 +159,11 @@ public class MdmDimensionMemberInfo
         _mdmPrimaryDimension.getValueConverter().convertUniqueValueToMemberInfo(
                                                               _mdmPrimaryDimension,
                                                               _uniqueValue);
-      _mdmLevelHierarchy = dmi.getLevelHierarchy();
-      _mdmLevel = dmi.getLevel();
-      _localValue = dmi.getLocalValue();
+      // The converter's info is complete; its fields are read directly, since its getters would
+      // try to validate the null hierarchy and level of a dimension without hierarchies.
+      _mdmLevelHierarchy = dmi._mdmLevelHierarchy;
+      _mdmLevel = dmi._mdmLevel;
+      _localValue = dmi._localValue;
     }
     else if (_localValue != null && _mdmLevel != null)
     {
