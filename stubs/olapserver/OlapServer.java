@@ -177,7 +177,8 @@ public class OlapServer
 
   private static String escape(String value)
   {
-    return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+                .replace("\n", "&#10;").replace("\r", "&#13;").replace("\t", "&#9;");
   }
 
   /**

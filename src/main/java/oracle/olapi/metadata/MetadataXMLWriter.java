@@ -1,7 +1,8 @@
 /*
  * Writes XML into a string buffer piece by piece: beginElement opens a start tag, appendAttribute
- * adds an attribute with its value escaped, closeTag ends the start tag, and endElement either
- * closes an empty element (no name) or writes the end tag of the named one.
+ * adds an attribute with its value escaped (line breaks and tabs as character references, which a
+ * reader keeps), closeTag ends the start tag, and endElement either closes an empty element (no
+ * name) or writes the end tag of the named one.
  */
 package oracle.olapi.metadata;
 
@@ -30,6 +31,9 @@ public class MetadataXMLWriter
         case '<': buffer.append("&lt;"); break;
         case '>': buffer.append("&gt;"); break;
         case '"': buffer.append("&quot;"); break;
+        case '\n': buffer.append("&#10;"); break;
+        case '\r': buffer.append("&#13;"); break;
+        case '\t': buffer.append("&#9;"); break;
         default: buffer.append(c);
       }
     }
