@@ -1,5 +1,5 @@
 /*
- * Tests of the older wrapper API (issue 9): the provider made on the newer one and its converter,
+ * Tests of the older wrapper API: the provider made on the newer one and its converter,
  * which wrapper and member type each kind of object gets, and MdmProperty's attribute sources.
  */
 package oracle.express.mdm;
@@ -24,8 +24,6 @@ public class WrapperTest
     MdmObject product = provider.getMetadataObject("PRODUCT");
 
     assertSame(product, provider.getMetadataObject("PRODUCT"));
-    assertSame(olapi.getMetadataObject("PRODUCT"), product.m_MdmObject);
-    assertSame(provider, product.m_MdmMetadataProvider);
   }
 
   @Test

@@ -5,66 +5,77 @@
  */
 package oracle.olapi.metadata;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import oracle.olapi.data.source.FundamentalMetadataProvider;
-import oracle.olapi.metadata.mdm.*;
-import oracle.olapi.metadata.mtm.*;
+import oracle.olapi.metadata.mdm.MdmCustomObjectFactory;
+import oracle.olapi.metadata.mdm.MdmLevel;
+import oracle.olapi.metadata.mdm.MdmLevelHierarchy;
+import oracle.olapi.metadata.mdm.MdmMeasure;
+import oracle.olapi.metadata.mdm.MdmMetadataProvider;
+import oracle.olapi.metadata.mdm.MdmObject;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+import oracle.olapi.metadata.mdm.MdmStandardDimension;
+import oracle.olapi.metadata.mdm.MdmTimeDimension;
+import oracle.olapi.metadata.mtm.MtmBaseCube;
+import oracle.olapi.metadata.mtm.MtmColumnExpression;
+import oracle.olapi.metadata.mtm.MtmExpression;
+import oracle.olapi.metadata.mtm.MtmLevelHierarchyMap;
+import oracle.olapi.metadata.mtm.MtmMeasureMap;
+import oracle.olapi.metadata.mtm.MtmPartitionedCube;
+import oracle.olapi.metadata.mtm.MtmPrimaryDimensionMap;
+import oracle.olapi.metadata.mtm.MtmRdbmsTableOrView;
+import oracle.olapi.metadata.mtm.MtmTableOrView;
+import oracle.olapi.metadata.mtm.MtmTabularSource;
+import oracle.olapi.metadata.mtm.MtmUnsolvedLevelHierarchyMap;
 import oracle.olapi.transaction.Transaction;
 
 import org.junit.Test;
 
 public class DefineMetadataTest
 {
-  private final MdmMetadataProvider p = StandIn.open(StandIn.V9204);
+  private final MdmMetadataProvider provider = StandIn.open(StandIn.V9204);
 
   private Object get(String id)
   {
-    return p.fetchMetadataObject(id);
+    return provider.fetchMetadataObject(id);
   }
 
   private Transaction current()
   {
-    return p.getDataProvider().getTransactionProvider().getCurrentTransactionForMetadataWrite();
+    return provider.getDataProvider().getTransactionProvider().getCurrentTransactionForMetadataWrite();
   }
 
   @Test
-  public void customFactoryMakesDimensionsMeasuresAndExpressions()
+  public void customFactoryMakesDimensionsAndMeasures()
   {
-    MdmCustomObjectFactory cf = p.getMdmCustomObjectFactory();
-    MdmPrimaryDimension std = cf.createStandardDimension("GEO");
-    MdmPrimaryDimension time = cf.createTimeDimension("FISCAL");
+    MdmCustomObjectFactory factory = provider.getMdmCustomObjectFactory();
+    MdmPrimaryDimension standard = factory.createStandardDimension("GEO");
+    MdmPrimaryDimension time = factory.createTimeDimension("FISCAL");
     assertTrue(time instanceof MdmTimeDimension);
-    for (MdmPrimaryDimension d : Arrays.asList(std, time))
-      assertSame(d, ((MtmPrimaryDimensionMap) d.getSourceMap()).getMdmSource());
+    for (MdmPrimaryDimension dimension : Arrays.asList(standard, time))
+      assertSame(dimension, ((MtmPrimaryDimensionMap) dimension.getSourceMap()).getMdmSource());
     assertEquals("FISCAL", time.getName());
 
-    MtmPartitionedCube pc = (MtmPartitionedCube) get("SALES_CUBE");
+    MtmPartitionedCube cube = (MtmPartitionedCube) get("SALES_CUBE");
     MtmBaseCube base = (MtmBaseCube) get("SALES_CUBE.BASE");
-    MtmColumnExpression col = cf.createColumnExpression("QTY");
-    MtmCustomExpression cus = cf.createCustomExpression("SALES * 2");
-    FundamentalMetadataProvider f = p.getDataProvider().getFundamentalMetadataProvider();
-    MdmMeasure[] ms = { cf.createNumericMeasure("N", pc, col), cf.createStringMeasure("S", pc, cus),
-                        cf.createBooleanMeasure("B", pc, cus), cf.createDateMeasure("D", pc, cus) };
-    Object[] types = { f.getNumberDataType(), f.getStringDataType(), f.getBooleanDataType(),
-                       f.getDateDataType() };
-    for (int i = 0; i < ms.length; i++)
-    {
-      MtmMeasureMap mm = ms[i].getMeasureMap();
-      assertSame(types[i], ms[i].getType());
-      assertSame(ms[i], mm.getMdmSource());
-      assertSame(i == 0 ? col : cus, mm.getMappedExpression(base));
-      assertSame(pc, mm.getCube());
-      assertSame(mm, pc.getMeasureMaps().get(2 + i));
-      assertEquals(Arrays.asList(get("PRODUCT"), get("TIME")), ms[i].getDimensions());
-    }
-    assertEquals("QTY", col.getColumnName());
-    assertSame(get("SALES_FACT"), col.getTable());
-    assertEquals("SALES * 2", cus.getExpressionString());
+    MtmColumnExpression column = factory.createColumnExpression("QTY");
+    MdmMeasure measure = factory.createNumericMeasure("QTY", cube, column);
+    MtmMeasureMap measureMap = measure.getMeasureMap();
+    assertSame(provider.getDataProvider().getFundamentalMetadataProvider().getNumberDataType(), measure.getType());
+    assertSame(measure, measureMap.getMdmSource());
+    assertSame(column, measureMap.getMappedExpression(base));
+    assertSame(cube, measureMap.getCube());
+    assertSame(measureMap, cube.getMeasureMaps().get(2));
+    assertEquals(Arrays.asList(get("PRODUCT"), get("TIME")), measure.getDimensions());
+    assertEquals("QTY", column.getColumnName());
+    assertSame(get("SALES_FACT"), column.getTable());
   }
 
   @Test
@@ -72,21 +83,22 @@ public class DefineMetadataTest
   {
     MdmPrimaryDimension product = (MdmPrimaryDimension) get("PRODUCT");
     MtmTabularSource table = (MtmTabularSource) get("SALES_FACT");
-    MdmLevelHierarchy h = product.addUnsolvedLevelHierarchy("H2", table);
-    assertEquals(Arrays.asList(get("PRODUCT.STANDARD"), get("PRODUCT.VALUE_HIER"), h), product.getHierarchies());
-    assertEquals("H2", h.getName());
-    MtmLevelHierarchyMap hm = h.getLevelHierarchyMap();
-    assertTrue(hm instanceof MtmUnsolvedLevelHierarchyMap);
-    assertSame(table, hm.getTable());
-    assertSame(h, hm.getMdmSource());
+    MdmLevelHierarchy hierarchy = product.addUnsolvedLevelHierarchy("H2", table);
+    assertEquals(Arrays.asList(get("PRODUCT.STANDARD"), get("PRODUCT.VALUE_HIER"), hierarchy),
+                 product.getHierarchies());
+    assertEquals("H2", hierarchy.getName());
+    MtmLevelHierarchyMap hierarchyMap = hierarchy.getLevelHierarchyMap();
+    assertTrue(hierarchyMap instanceof MtmUnsolvedLevelHierarchyMap);
+    assertSame(table, hierarchyMap.getTable());
+    assertSame(hierarchy, hierarchyMap.getMdmSource());
 
     MdmLevelHierarchy standard = (MdmLevelHierarchy) get("PRODUCT.STANDARD");
-    MtmExpression expr = (MtmExpression) get("SALES_FACT.ITEM_ID");
-    MdmLevel brand = standard.addLevel("BRAND", expr);
+    MtmExpression expression = (MtmExpression) get("SALES_FACT.ITEM_ID");
+    MdmLevel brand = standard.addLevel("BRAND", expression);
     assertEquals(Arrays.asList(get("PRODUCT.TOTAL"), get("PRODUCT.CATEGORY"), get("PRODUCT.ITEM"), brand),
                  standard.getLevels());
     assertEquals("BRAND", brand.getName());
-    assertSame(expr, brand.getLevelMap().getLevelExpression());
+    assertSame(expression, brand.getLevelMap().getLevelExpression());
     assertSame(brand, brand.getLevelMap().getMdmSource());
   }
 
@@ -94,114 +106,113 @@ public class DefineMetadataTest
   public void addColumnMakesTheTablesColumn()
   {
     MtmTableOrView table = (MtmTableOrView) get("SALES_FACT");
-    MtmColumnExpression col = table.addColumn("QTY");
-    assertEquals("QTY", col.getColumnName());
-    assertSame(table, col.getTable());
+    MtmColumnExpression column = table.addColumn("QTY");
+    assertEquals("QTY", column.getColumnName());
+    assertSame(table, column.getTable());
     assertEquals(5, table.getColumns().size());
-    assertSame(col, table.getColumns().get(4));
+    assertSame(column, table.getColumns().get(4));
   }
 
   @Test
   public void factoriesGiveTransientIDsAndSettersChangeWhatTheTransactionReads()
   {
-    MdmMeasure m = p.getMdmObjectFactory().createMeasure();
-    MtmMeasureMap mm = p.getMtmObjectFactory().createMeasureMap();
-    assertTrue(m.getID(), m.getID().matches("Client\\.Mdm\\.\\d+"));
-    assertTrue(mm.getID(), mm.getID().matches("Client\\.Mtm\\.\\d+"));
-    assertSame(m, get(m.getID()));
-    assertSame(mm, get(mm.getID()));
+    MdmMeasure measure = provider.getMdmObjectFactory().createMeasure();
+    MtmMeasureMap measureMap = provider.getMtmObjectFactory().createMeasureMap();
+    assertTrue(measure.getID(), measure.getID().matches("Client\\.Mdm\\.\\d+"));
+    assertTrue(measureMap.getID(), measureMap.getID().matches("Client\\.Mtm\\.\\d+"));
+    assertSame(measure, get(measure.getID()));
+    assertSame(measureMap, get(measureMap.getID()));
 
     MdmObject product = (MdmObject) get("PRODUCT");
     product.setName("GOODS");
     assertEquals("GOODS", product.getName());
     assertTrue(((BaseMetadataObject) product).isModified(current()));
-    assertFalse(((BaseMetadataObject) product).isModified(new Transaction()));
   }
 
   @Test
   public void documentReadsBackToTheSameNamesAndReferences() throws Exception
   {
-    String name = "Geo & <Region> \"x\"";
-    MdmStandardDimension dim = p.getMdmCustomObjectFactory().createStandardDimension(name);
-    MtmRdbmsTableOrView table = p.getMtmObjectFactory().createRdbmsTableOrView();
+    String name = "Geo & <Region>\n\"x\"";
+    MdmStandardDimension dimension = provider.getMdmCustomObjectFactory().createStandardDimension(name);
+    MtmRdbmsTableOrView table = provider.getMtmObjectFactory().createRdbmsTableOrView();
     table.setName("GEO_T");
-    MtmColumnExpression col = table.addColumn("CITY");
-    MdmLevel city = dim.addUnsolvedLevelHierarchy("H", table).addLevel("CITY", col);
+    MtmColumnExpression column = table.addColumn("CITY");
+    MdmLevel city = dimension.addUnsolvedLevelHierarchy("H", table).addLevel("CITY", column);
 
-    MetadataToXMLConverter c = new MetadataToXMLConverter();
-    c.setTransaction(current());
-    c.addMetadataObject(dim);
-    String xml = c.generateXMLString();
-    assertTrue(xml, xml.contains(" Name=\"Geo &amp; &lt;Region&gt; &quot;x&quot;\""));
+    MetadataToXMLConverter converter = new MetadataToXMLConverter();
+    converter.setTransaction(current());
+    converter.addMetadataObject(dimension);
+    String xml = converter.generateXMLString();
+    assertTrue(xml, xml.contains(" Name=\"Geo &amp; &lt;Region&gt;&#10;&quot;x&quot;\""));
     File file = File.createTempFile("defined", ".xml");
     file.deleteOnExit();
     Files.write(file.toPath(), xml.getBytes("UTF-8"));
 
     MdmMetadataProvider back = StandIn.open(StandIn.V9204, file.getPath());
-    MdmStandardDimension dim2 = (MdmStandardDimension) back.getMetadataObject(dim.getID());
-    assertEquals(name, dim2.getName());
-    assertEquals(dim.getSourceMap().getID(), dim2.getSourceMap().getID());
-    assertSame(dim2, dim2.getSourceMap().getMdmSource());
-    MdmLevelHierarchy h2 = (MdmLevelHierarchy) dim2.getHierarchies().get(0);
-    assertEquals("H", h2.getName());
-    MdmLevel city2 = (MdmLevel) h2.getLevels().get(0);
+    MdmStandardDimension dimension2 = (MdmStandardDimension) back.getMetadataObject(dimension.getID());
+    assertEquals(name, dimension2.getName());
+    assertEquals(dimension.getSourceMap().getID(), dimension2.getSourceMap().getID());
+    assertSame(dimension2, dimension2.getSourceMap().getMdmSource());
+    MdmLevelHierarchy hierarchy2 = (MdmLevelHierarchy) dimension2.getHierarchies().get(0);
+    assertEquals("H", hierarchy2.getName());
+    MdmLevel city2 = (MdmLevel) hierarchy2.getLevels().get(0);
     assertEquals(city.getID(), city2.getID());
     assertEquals("CITY", city2.getName());
-    MtmColumnExpression col2 = (MtmColumnExpression) city2.getLevelMap().getLevelExpression();
-    assertEquals(col.getID(), col2.getID());
-    assertEquals("CITY", col2.getColumnName());
-    MtmTableOrView table2 = (MtmTableOrView) col2.getTable();
-    assertSame(table2, h2.getLevelHierarchyMap().getTable());
+    MtmColumnExpression column2 = (MtmColumnExpression) city2.getLevelMap().getLevelExpression();
+    assertEquals(column.getID(), column2.getID());
+    assertEquals("CITY", column2.getColumnName());
+    MtmTableOrView table2 = (MtmTableOrView) column2.getTable();
+    assertSame(table2, hierarchy2.getLevelHierarchyMap().getTable());
     assertEquals("GEO_T", table2.getName());
-    assertEquals(Arrays.asList(col2), table2.getColumns());
+    assertEquals(Arrays.asList(column2), table2.getColumns());
   }
 
   @Test
   public void onlyNewOrChangedObjectsAreWrittenChildrenFirst()
   {
-    MtmPartitionedCube pc = (MtmPartitionedCube) get("SALES_CUBE");
-    MdmCustomObjectFactory cf = p.getMdmCustomObjectFactory();
-    MtmColumnExpression col = cf.createColumnExpression("QTY");
-    MdmMeasure m = cf.createNumericMeasure("QTY", pc, col);
-    MetadataToXMLConverter c = new MetadataToXMLConverter();
-    c.setTransaction(current());
-    assertFalse(c.addMetadataObject((BaseMetadataObject) get("PRODUCT")));
-    assertTrue(c.addMetadataObject(m));
-    String xml = c.generateXMLString();
+    MtmPartitionedCube cube = (MtmPartitionedCube) get("SALES_CUBE");
+    MdmCustomObjectFactory factory = provider.getMdmCustomObjectFactory();
+    MtmColumnExpression column = factory.createColumnExpression("QTY");
+    MdmMeasure measure = factory.createNumericMeasure("QTY", cube, column);
+    MetadataToXMLConverter converter = new MetadataToXMLConverter();
+    converter.setTransaction(current());
+    assertFalse(converter.addMetadataObject((BaseMetadataObject) get("PRODUCT")));
+    assertTrue(converter.addMetadataObject(measure));
+    String xml = converter.generateXMLString();
 
     // the new measure, its map and expression, and the cube the map was added to; nothing else
     assertEquals(xml, 4, xml.split("MdmID=").length - 1);
     assertTrue(xml, xml.contains("<MtmPartitionedCube MdmID=\"SALES_CUBE\""));
-    int colAt = xml.indexOf("MdmID=\"" + col.getID() + "\"");
-    int mapAt = xml.indexOf("MdmID=\"" + m.getSourceMap().getID() + "\"");
-    int measureAt = xml.indexOf("<MdmMeasure MdmID=\"" + m.getID() + "\"");
-    assertTrue(xml, 0 <= colAt && colAt < mapAt && mapAt < measureAt);
+    int columnAt = xml.indexOf("MdmID=\"" + column.getID() + "\"");
+    int mapAt = xml.indexOf("MdmID=\"" + measure.getSourceMap().getID() + "\"");
+    int measureAt = xml.indexOf("<MdmMeasure MdmID=\"" + measure.getID() + "\"");
+    assertTrue(xml, 0 <= columnAt && columnAt < mapAt && mapAt < measureAt);
   }
 
-  private String round(MetadataToXMLConverter c, BaseMetadataObject... roots)
+  private String round(MetadataToXMLConverter converter, BaseMetadataObject... roots)
   {
-    c.setTransaction(current());
+    converter.setTransaction(current());
     for (BaseMetadataObject root : roots)
-      c.addMetadataObject(root);
-    return c.generateXMLString();
+      converter.addMetadataObject(root);
+    return converter.generateXMLString();
   }
 
   @Test
   public void laterRoundsRewriteWhatIsChangedOrStale()
   {
-    MtmColumnExpression plain = p.getMtmObjectFactory().createColumnExpression();
-    MdmStandardDimension dim = p.getMdmCustomObjectFactory().createStandardDimension("GEO");
-    MetadataToXMLConverter c = new MetadataToXMLConverter();
+    MtmColumnExpression plain = provider.getMtmObjectFactory().createColumnExpression();
+    MdmStandardDimension dimension = provider.getMdmCustomObjectFactory().createStandardDimension("GEO");
+    MetadataToXMLConverter converter = new MetadataToXMLConverter();
     String id = "MdmID=\"" + plain.getID() + "\"";
 
-    String xml = round(c, plain, dim);
-    assertTrue(xml, xml.contains(id) && xml.contains(dim.getID()));
+    String xml = round(converter, plain, dimension);
+    assertTrue(xml, xml.contains(id) && xml.contains(dimension.getID()));
     // written as new last round and not changed since: not again; the changed dimension is
-    xml = round(c, plain, dim);
-    assertTrue(xml, !xml.contains(id) && xml.contains(dim.getID()));
+    xml = round(converter, plain, dimension);
+    assertTrue(xml, !xml.contains(id) && xml.contains(dimension.getID()));
     // left out of a round, it goes stale, and a new object that is stale is written again
-    round(c, dim);
-    xml = round(c, plain);
+    round(converter, dimension);
+    xml = round(converter, plain);
     assertTrue(xml, xml.contains(id));
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Tests of dimension member values (issue 7): a level and local value to a unique value, a unique
+ * Tests of dimension member values: a level and local value to a unique value, a unique
  * value back to level hierarchy, level and local value, and the value converter's refusals, on the
  * sample catalog's standard dimension PRODUCT (separator "::").
  */

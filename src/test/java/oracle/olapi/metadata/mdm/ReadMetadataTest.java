@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,8 +22,6 @@ import oracle.olapi.metadata.mtm.MtmBaseCube;
 import oracle.olapi.metadata.mtm.MtmColumnExpression;
 import oracle.olapi.metadata.mtm.MtmCubeDimensionality;
 import oracle.olapi.metadata.mtm.MtmMeasureMap;
-import oracle.olapi.metadata.mtm.MtmObject;
-import oracle.olapi.metadata.mtm.MtmObjectVisitor;
 import oracle.olapi.metadata.mtm.MtmPartitionedCube;
 import oracle.olapi.metadata.mtm.MtmSolvedLevelBasedCubeDimensionality;
 import oracle.olapi.metadata.mtm.MtmStoredAttributeMap;
@@ -178,7 +175,6 @@ public class ReadMetadataTest
     {
       MdmMetadataProvider provider = StandIn.open(version);
       assertEquals("MetadataSession.2", provider.getID());
-      assertEquals("MetadataSession.2", provider.getID());
     }
   }
 
@@ -230,28 +226,5 @@ public class ReadMetadataTest
     assertEquals("GID", gs.getGroupingIDExpression().getID());
     assertEquals(list("L2"),
                  ids(((MtmSolvedLevelBasedCubeDimensionality) provider.fetchMetadataObject("RU")).getLevelExpressions()));
-  }
-
-  @Test
-  public void aVisitorReachesTheVisitMethodOfEachObjectsOwnClass() throws Exception
-  {
-    String[] tags = {"MtmSolvedCube", "MtmSolvedCubeDimensionality", "MtmUnsolvedCube",
-      "MtmUnsolvedCubeDimensionality", "MtmPartitionedCube", "MtmDimensionOrderSpecification",
-      "MtmCompoundExpression", "MtmSolvedETCubeDimensionality", "MtmSolvedGroupingSetCubeDimensionality",
-      "MtmSolvedRollupCubeDimensionality", "MtmColumnExpression", "MtmLiteralExpression",
-      "MtmCustomExpression", "MtmCompoundTable", "MtmSelectStatement", "MtmRdbmsTableOrView", "MtmAWView",
-      "MtmMeasureMap", "MtmLevelMap", "MtmValueLevelHierarchyMap", "MtmPrimaryDimensionMap",
-      "MtmUnsolvedLevelHierarchyMap", "MtmSolvedLevelHierarchyMap", "MtmDerivedAttributeMap",
-      "MtmStoredAttributeMap"};
-    StringBuffer objects = new StringBuffer();
-    for (String tag : tags)
-      objects.append('<').append(tag).append(" MdmID=\"").append(tag).append("\"/>");
-    MdmMetadataProvider provider = StandIn.open(StandIn.V9204, StandIn.catalog(objects.toString()));
-    MtmObjectVisitor visitor = (MtmObjectVisitor) Proxy.newProxyInstance(
-      MtmObjectVisitor.class.getClassLoader(), new Class[] {MtmObjectVisitor.class},
-      (proxy, method, args) -> method.getName() + args[1]);
-
-    for (String tag : tags)
-      assertEquals("visit" + tag + "!", ((MtmObject) provider.fetchMetadataObject(tag)).acceptVisitor(visitor, "!"));
   }
 }

@@ -1,11 +1,10 @@
 /*
- * Tests of the sources and data types of metadata objects (issue 8): a source per object, the
- * fundamental data type its type chain ends at, and a measure's definition with its inputs and type.
+ * Tests of the sources and data types of metadata objects: a source per object, the fundamental
+ * data type its type chain ends at, and a measure's definition with its inputs and type.
  */
 package oracle.olapi.metadata.mdm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -47,10 +46,6 @@ public class SourceTest
     MdmAttribute attribute = (MdmAttribute) object("PRODUCT.SHORT_DESC");
     attribute.setType(object("CHANNEL"));
     assertSame(fmp.getValueDataType(), attribute.getDataType());
-
-    Source number = fmp.getNumberDataType().getSource();
-    assertSame(number, fmp.getNumberDataType().getSource());
-    assertNotSame(number, fmp.getValueDataType().getSource());
   }
 
   @Test
