@@ -579,7 +579,7 @@ public abstract class BaseMetadataObject
 
     MetadataObjectHolder valueHolder = null;
 
-    // A null value maps the key to a null holder rather than removing the entry.
+    // A null value passes a null holder, which removes the key's entry.
     if (value != null)
       valueHolder =
         getBaseMetadataProvider().getObjectHolder(value.getID());

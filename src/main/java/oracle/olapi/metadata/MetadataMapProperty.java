@@ -91,11 +91,13 @@ final class MetadataMapProperty extends MetadataProperty {
 	
 	void put(MetadataObjectHolder key, MetadataObjectHolder value) {
 		// For example, put(A, v1) adds a pair, put(A, v2) then replaces its value, and put(A,
-		// null) removes it.
+		// null) removes it; put(B, null) for a key with no pair adds nothing.
 		KeyValuePair pair = findPair(key.getObjectID());
-		if (pair == null)
+		if (pair == null) {
 			// Add the new object to the map.
-			getPairs().add(new KeyValuePair(key, value));
+			if (value != null)
+				getPairs().add(new KeyValuePair(key, value));
+		}
 		else {
 			if (value == null)
 				getPairs().remove(pair);

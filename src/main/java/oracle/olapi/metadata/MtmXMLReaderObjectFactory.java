@@ -110,7 +110,7 @@ final class MtmXMLReaderObjectFactory extends MetadataXMLReaderFactory
 		{
 			mtmObject = getMtmObjectFactory().createValueLevelHierarchyMap();
 		}
-		// A primary dimension map is written under the tag MtmUnionHierarchyMap.
+		// MtmUnionHierarchyMap is the tag that primary dimension maps were once written under.
 		else if (elementName == "MtmPrimaryDimensionMap" || elementName == "MtmUnionHierarchyMap")
 		{
 			mtmObject = getMtmObjectFactory().createPrimaryDimensionMap();

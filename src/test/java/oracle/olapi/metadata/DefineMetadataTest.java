@@ -79,6 +79,24 @@ public class DefineMetadataTest
   }
 
   @Test
+  public void aColumnMeasureMapsEachBaseCubeToItsOwnTable() throws Exception
+  {
+    MdmMetadataProvider twoBases = StandIn.open(StandIn.V9204, StandIn.catalog(
+      "<MtmPartitionedCube MdmID=\"PC\"><CubeRef ID=\"B1\"/><CubeRef ID=\"B2\"/></MtmPartitionedCube>"
+      + "<MtmUnsolvedCube MdmID=\"B1\" Table=\"T1\"/><MtmUnsolvedCube MdmID=\"B2\" Table=\"T2\"/>"
+      + "<MtmRdbmsTableOrView MdmID=\"T1\"/><MtmRdbmsTableOrView MdmID=\"T2\"/>"));
+    MdmCustomObjectFactory factory = twoBases.getMdmCustomObjectFactory();
+    MtmPartitionedCube cube = (MtmPartitionedCube) twoBases.fetchMetadataObject("PC");
+    MtmMeasureMap measureMap = factory.createNumericMeasure("QTY", cube, factory.createColumnExpression("QTY")).getMeasureMap();
+    for (Object base : cube.getBaseCubes())
+    {
+      MtmColumnExpression mapped = (MtmColumnExpression) measureMap.getMappedExpression((MtmBaseCube) base);
+      assertEquals("QTY", mapped.getColumnName());
+      assertSame(((MtmBaseCube) base).getTable(), mapped.getTable());
+    }
+  }
+
+  @Test
   public void newHierarchyAndLevelJoinTheirListsWithTheirMaps()
   {
     MdmPrimaryDimension product = (MdmPrimaryDimension) get("PRODUCT");
@@ -144,6 +162,7 @@ public class DefineMetadataTest
     converter.addMetadataObject(dimension);
     String xml = converter.generateXMLString();
     assertTrue(xml, xml.contains(" Name=\"Geo &amp; &lt;Region&gt;&#10;&quot;x&quot;\""));
+    assertTrue(xml, xml.contains("<MtmPrimaryDimensionMap MdmID=\"" + dimension.getSourceMap().getID() + "\""));
     File file = File.createTempFile("defined", ".xml");
     file.deleteOnExit();
     Files.write(file.toPath(), xml.getBytes("UTF-8"));
@@ -187,6 +206,15 @@ public class DefineMetadataTest
     int mapAt = xml.indexOf("MdmID=\"" + measure.getSourceMap().getID() + "\"");
     int measureAt = xml.indexOf("<MdmMeasure MdmID=\"" + measure.getID() + "\"");
     assertTrue(xml, 0 <= columnAt && columnAt < mapAt && mapAt < measureAt);
+  }
+
+  @Test
+  public void aNullValueForANewKeyMapsNothing()
+  {
+    MtmMeasureMap measureMap = provider.getMtmObjectFactory().createMeasureMap();
+    measureMap.setMappedExpression((MtmBaseCube) get("SALES_CUBE.BASE"), null);
+    String xml = round(new MetadataToXMLConverter(), measureMap);
+    assertFalse(xml, xml.contains("CubeExprPair"));
   }
 
   private String round(MetadataToXMLConverter converter, BaseMetadataObject... roots)

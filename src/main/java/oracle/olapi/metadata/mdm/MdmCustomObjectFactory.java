@@ -144,17 +144,19 @@ public final class MdmCustomObjectFactory
     final MtmMeasureMap mm = getMtmObjectFactory().createMeasureMap();
     meas.setSourceMap(mm);
     Iterator it = pc.getBaseCubes().iterator();
+    MtmValueExpression cubeExpression = ve;
     while(it.hasNext())
     {
       final MtmBaseCube bc = (MtmBaseCube) it.next();
-      // The same expression object is registered for every base cube rather than a copy per cube.
-      mm.setMappedExpression(bc, ve);
-      if (ve instanceof MtmColumnExpression)
+      // The given expression serves the first base cube, and every base cube if it is no column.
+      mm.setMappedExpression(bc, cubeExpression);
+      if (cubeExpression instanceof MtmColumnExpression)
       {
-          final MtmColumnExpression ce = (MtmColumnExpression) ve;
-          // Because the expression is shared, each pass overwrites its table; with base cubes A
-          // then B it ends holding B's table.
+          final MtmColumnExpression ce = (MtmColumnExpression) cubeExpression;
           ce.setTable(bc.getTable());
+          // A column reads one table, so each later base cube gets its own copy of the column.
+          if (it.hasNext())
+            cubeExpression = createColumnExpression(ce.getColumnName());
       }
     }
      // Each dimension map's MDM source is cast to MdmDimension, so a map whose source is not a

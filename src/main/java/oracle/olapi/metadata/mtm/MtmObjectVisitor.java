@@ -21,10 +21,6 @@ public interface MtmObjectVisitor
     public abstract Object visitMtmLiteralExpression(MtmLiteralExpression literalexpression, Object state);
     public abstract Object visitMtmMeasureMap(MtmMeasureMap measuremap, Object state);
     public abstract Object visitMtmPartitionedCube(MtmPartitionedCube partitionedcube, Object state);
-    /**
-     * Called for MtmPrimaryDimensionMap instances, even though their XML tag is
-     * MtmUnionHierarchyMap.
-     */
     public abstract Object visitMtmPrimaryDimensionMap(MtmPrimaryDimensionMap primarydimensionmap, Object state);
     public abstract Object visitMtmRdbmsTableOrView(MtmRdbmsTableOrView rdbmstableorview, Object state);
     public abstract Object visitMtmSelectStatement(MtmSelectStatement selectstatement, Object state);

@@ -1,6 +1,6 @@
 /*
  * Dimension map that adds no properties of its own: it dispatches visitors to
- * visitMtmPrimaryDimensionMap, names its XML element MtmUnionHierarchyMap, and hands every
+ * visitMtmPrimaryDimensionMap, names its XML element MtmPrimaryDimensionMap, and hands every
  * property name to MtmDimensionMap.
  */
 package oracle.olapi.metadata.mtm;
@@ -21,7 +21,7 @@ public class MtmPrimaryDimensionMap extends MtmDimensionMap
 
     protected String getXMLTagName()
     {
-        return "MtmUnionHierarchyMap";
+        return "MtmPrimaryDimensionMap";
     }
 
     protected boolean initializeProperty(String name, String value)
