@@ -125,6 +125,7 @@ public class BaseMetadataProvider {
       //  of the connected server
       setMetadataFetcher(new MetadataFetcher(this));
     } catch (RemoteObjectClosedException ex) {
+      throw new ObjectClosedException(ex.toString());
     } catch (ExpressException ex) {
       // Any other server-side ExpressException is wrapped in an ExpressServerException and
       // rethrown from the constructor.
@@ -254,7 +255,7 @@ public class BaseMetadataProvider {
    * Method used to flush all the objects in the object map whose IsDeleted 
    * property is true.
    */
-  public final void flushDeletedObjects() {
+  public final synchronized void flushDeletedObjects() {
     // Kept holders are re-keyed by their object ID into a fresh map. That map then replaces
     // the old one in a single assignment, so the map being iterated is never edited.
     HashMap tempMap = new HashMap();
@@ -455,7 +456,7 @@ public class BaseMetadataProvider {
     return true;
   }
 
-  public final void update() {
+  public final synchronized void update() {
     // The fetcher is told first; the loop then invalidates objects already held. Holders stay in
     // the map, so each ID keeps its holder identity.
     getMetadataFetcher().invalidate();

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import oracle.express.ExpressServerException;
 import oracle.express.ObjectClosedException;
+import oracle.express.idl.ExpressConnectionModule.ConnectionInterface;
+import oracle.express.idl.ExpressConnectionModule.ConnectionInterfaceStub;
 import oracle.express.idl.ExpressMdmModule.MetadataProviderInterfaceStub;
+import oracle.express.olapi.data.full.ExpressDataProvider;
 import oracle.jdbc.OracleConnection;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 import oracle.sql.NUMBER;
@@ -38,6 +41,16 @@ public class ServerErrorTest
       assertThrows(ObjectClosedException.class, () -> fetcher.fetchXML(PRODUCT));
       assertThrows(ObjectClosedException.class, () -> fetcher.invalidate());
     }
+    // a connection the server does not know stops the provider's start
+    final ExpressDataProvider closed = new ExpressDataProvider(new OracleConnection(StandIn.V9204, StandIn.CATALOG))
+    {
+      public ConnectionInterface getConnectionInterface()
+      {
+        return new ConnectionInterfaceStub(new OracleConnection(StandIn.V9204, StandIn.CATALOG),
+                                           "SYS", new NUMBER(999), StandIn.V9204);
+      }
+    };
+    assertThrows(ObjectClosedException.class, () -> new MdmMetadataProvider(closed));
   }
 
   @Test

@@ -24,7 +24,7 @@ public class MdmDimensionMemberInfo
   private MdmLevelHierarchy _mdmLevelHierarchy = null;
   private MdmLevel _mdmLevel = null;
   /**
-   * Typed as Object, but validate() casts it to String when it builds a unique value.
+   * Typed as Object; validate() uses its string form when it builds a unique value.
    */
   private Object _localValue = null;
   private String _uniqueValue = null;
@@ -172,7 +172,7 @@ public class MdmDimensionMemberInfo
       _mdmLevelHierarchy = _mdmLevel.getLevelHierarchy();
       _uniqueValue = convertManager.convertLocalValueToUniqueValue(
                               _mdmLevel,
-                              (String) _localValue);
+                              _localValue.toString());
     }
     else
     {
