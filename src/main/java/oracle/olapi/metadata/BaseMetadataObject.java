@@ -486,7 +486,7 @@ public abstract class BaseMetadataObject
     // so that an override can handle it.
     boolean processed = false;
 
-    if (propertyName == "MdmID")
+    if ("MdmID".equals(propertyName))
     {
       processed = true;
     }
