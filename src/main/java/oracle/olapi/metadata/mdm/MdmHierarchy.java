@@ -8,6 +8,7 @@
 package oracle.olapi.metadata.mdm;
 
 import oracle.express.mdm.MetadataNotFoundException;
+import oracle.olapi.metadata.BaseMetadataProvider;
 
 /**
  * An abstract class that represents a hierarchy. Level and Value 
@@ -41,7 +42,7 @@ public abstract class MdmHierarchy extends MdmSubDimension
   {
     // In mode 3 the hierarchy's own property is never read; the primary dimension's attribute is
     // returned.
-    if (getBaseMetadataProvider().getServerCompatibilityMode() == 3)
+    if (getBaseMetadataProvider().getServerCompatibilityMode() == BaseMetadataProvider.COMPATABILITY_MODE_9203)
     {
       return getPrimaryDimension().getAncestorsAttribute();
     }
@@ -64,7 +65,7 @@ public abstract class MdmHierarchy extends MdmSubDimension
   public MdmAttribute getParentAttribute()
     throws MetadataNotFoundException
   {
-    if (getBaseMetadataProvider().getServerCompatibilityMode() == 3)
+    if (getBaseMetadataProvider().getServerCompatibilityMode() == BaseMetadataProvider.COMPATABILITY_MODE_9203)
     {
       return getPrimaryDimension().getParentAttribute();
     }
@@ -77,7 +78,7 @@ public abstract class MdmHierarchy extends MdmSubDimension
                                        final String type)
   {
     // In mode 3 these names are not claimed here and fall through to the superclass.
-    if (getBaseMetadataProvider().getServerCompatibilityMode() <= 2 &&
+    if (getBaseMetadataProvider().getServerCompatibilityMode() <= BaseMetadataProvider.COMPATABILITY_MODE_9202 &&
         (name == "ParentAttribute" ||
         name == "AncestorsAttribute"))
     {

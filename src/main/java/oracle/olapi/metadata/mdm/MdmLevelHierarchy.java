@@ -10,6 +10,7 @@ package oracle.olapi.metadata.mdm;
 import java.util.List;
 
 import oracle.express.mdm.MetadataNotFoundException;
+import oracle.olapi.metadata.BaseMetadataProvider;
 import oracle.olapi.metadata.mtm.MtmExpression;
 import oracle.olapi.metadata.mtm.MtmLevelHierarchyMap;
 import oracle.olapi.metadata.mtm.MtmLevelMap;
@@ -75,7 +76,7 @@ public final class MdmLevelHierarchy extends MdmHierarchy
   public final MdmAttribute getLevelAttribute()
   {
     // Mode 3 ignores the stored property and uses the primary dimension's attribute.
-    if (getBaseMetadataProvider().getServerCompatibilityMode() == 3)
+    if (getBaseMetadataProvider().getServerCompatibilityMode() == BaseMetadataProvider.COMPATABILITY_MODE_9203)
     {
       return getPrimaryDimension().getLevelAttribute();
     }
@@ -93,7 +94,7 @@ public final class MdmLevelHierarchy extends MdmHierarchy
    */
   public final MdmAttribute getLevelDepthAttribute()
   {
-    if (getBaseMetadataProvider().getServerCompatibilityMode() == 3)
+    if (getBaseMetadataProvider().getServerCompatibilityMode() == BaseMetadataProvider.COMPATABILITY_MODE_9203)
     {
       return getPrimaryDimension().getLevelDepthAttribute();
     }
@@ -141,7 +142,7 @@ public final class MdmLevelHierarchy extends MdmHierarchy
     }
     // level attribute, level depth attribute
     else if (getBaseMetadataProvider().
-               getServerCompatibilityMode() <= 2 &&
+               getServerCompatibilityMode() <= BaseMetadataProvider.COMPATABILITY_MODE_9202 &&
              (name == "LevelAttribute" ||
               name == "LevelDepthAttribute"))
     {

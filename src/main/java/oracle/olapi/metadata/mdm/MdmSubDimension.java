@@ -5,6 +5,7 @@
  */
 package oracle.olapi.metadata.mdm;
 
+import oracle.olapi.metadata.BaseMetadataProvider;
 import oracle.olapi.metadata.MetadataObject;
 
 /**
@@ -37,7 +38,7 @@ public abstract class MdmSubDimension extends MdmDimension
         // sub-dimension type is asked recursively. A result that is found is stored by ID, so
         // later calls skip the walk.
         if (pdim == null
-            && getBaseMetadataProvider().getServerCompatibilityMode() != 3)
+            && getBaseMetadataProvider().getServerCompatibilityMode() != BaseMetadataProvider.COMPATABILITY_MODE_9203)
         {
             MetadataObject cthulhu = getType();
             if (cthulhu instanceof MdmPrimaryDimension)
