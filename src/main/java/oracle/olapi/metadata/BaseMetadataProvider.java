@@ -163,7 +163,7 @@ public class BaseMetadataProvider {
       return null;
     
     // A holder whose object was already fetched or registered returns it with no server request.
-    bmo = (MetadataObject) holder.getMetadataObject();
+    bmo = holder.getMetadataObject();
     
     // if the metadata has already been fetched just return it
     if (bmo != null) return bmo;
@@ -417,12 +417,12 @@ public class BaseMetadataProvider {
   /**
    * Sets the reference to the <code>MetadataFetcher</code> used with this metadata
    * provider.
-   * @param mp <code>MetadataFetcher</code> used to fetch engine information 
+   * @param fetcher <code>MetadataFetcher</code> used to fetch engine information 
    * for the server of this metadata provider.
    * @see #m_MetadataFetcher
    */
-  private void setMetadataFetcher(MetadataFetcher mp) {
-    m_MetadataFetcher = mp;
+  private void setMetadataFetcher(MetadataFetcher fetcher) {
+    m_MetadataFetcher = fetcher;
   }
 
   /**

@@ -127,11 +127,11 @@ final class MetadataFetcher {
 	}
 	
 	private void initialize() {
-		String maxSizeStr = (String)((ExpressDataProvider) getBaseMetadataProvider().getDataProvider()).getProperty("XMLFetchSize");
+		String maxSizeStr = ((ExpressDataProvider) getBaseMetadataProvider().getDataProvider()).getProperty("XMLFetchSize");
 		if(maxSizeStr != null) {
 			try {
 				// Any parse failure of the property is caught, which keeps the current batch size.
-				this.m_maxFetchSize = ((Integer)Integer.valueOf(maxSizeStr)).intValue();
+				this.m_maxFetchSize = Integer.valueOf(maxSizeStr).intValue();
 			} catch (Exception ex) {
 				// If a non-integer is set we simply ignore it and used the default value instead.
 			}

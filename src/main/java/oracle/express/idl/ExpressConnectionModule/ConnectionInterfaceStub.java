@@ -47,7 +47,7 @@ public class ConnectionInterfaceStub extends InterfaceStub
     NUMBER                       retvalue         = null;
     Object                       olapiException   = null;
     OracleCallableStatement      stmt             = null;
-    OracleConnection             olapiConnection = (OracleConnection) getOlapiConnection();
+    OracleConnection             olapiConnection = getOlapiConnection();
 
     try {
       synchronized (olapiConnection) {

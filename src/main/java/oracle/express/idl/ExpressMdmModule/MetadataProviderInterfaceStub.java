@@ -77,7 +77,7 @@ public class MetadataProviderInterfaceStub extends DatabaseInterfaceStub
     OracleCallableStatement      stmt             = null;
     // The connection is also the lock object, so any other code that synchronizes on this same
     // connection waits until this call has read its outputs.
-    OracleConnection             olapiConnection = (OracleConnection) getOlapiConnection();
+    OracleConnection             olapiConnection = getOlapiConnection();
 
     try {
       // The lock covers preparing, binding, executing and reading outputs; closing the statement
@@ -185,9 +185,9 @@ public class MetadataProviderInterfaceStub extends DatabaseInterfaceStub
       // Both branches convert through WstringHelper.SQL2Java; only the source slot differs. E.g.
       // with serverVsnnum "ORAOLAP9.2.0.1.0" SQL92010retvalue is converted, and retvalue, never
       // assigned on that path, stays null.
-      return (java.lang.String)WstringHelper.SQL2Java(SQL92010retvalue);
+      return WstringHelper.SQL2Java(SQL92010retvalue);
     } else {
-      return (java.lang.String)WstringHelper.SQL2Java(retvalue);
+      return WstringHelper.SQL2Java(retvalue);
     }
   }
   /**
@@ -201,7 +201,7 @@ public class MetadataProviderInterfaceStub extends DatabaseInterfaceStub
     // Declarations
     Object                       olapiException   = null;
     OracleCallableStatement      stmt             = null;
-    OracleConnection             olapiConnection = (OracleConnection) getOlapiConnection();
+    OracleConnection             olapiConnection = getOlapiConnection();
 
     try {
       synchronized (olapiConnection) {
@@ -305,7 +305,7 @@ public class MetadataProviderInterfaceStub extends DatabaseInterfaceStub
     Object[]                     retvalue         = null;
     Object                       olapiException   = null;
     OracleCallableStatement      stmt             = null;
-    OracleConnection             olapiConnection = (OracleConnection) getOlapiConnection();
+    OracleConnection             olapiConnection = getOlapiConnection();
 
     try {
       synchronized (olapiConnection) {
@@ -431,7 +431,7 @@ public class MetadataProviderInterfaceStub extends DatabaseInterfaceStub
     // Declarations
     Object                       olapiException   = null;
     OracleCallableStatement      stmt             = null;
-    OracleConnection             olapiConnection = (OracleConnection) getOlapiConnection();
+    OracleConnection             olapiConnection = getOlapiConnection();
 
     try {
       synchronized (olapiConnection) {
@@ -524,7 +524,7 @@ public class MetadataProviderInterfaceStub extends DatabaseInterfaceStub
     // Declarations
     Object                       olapiException   = null;
     OracleCallableStatement      stmt             = null;
-    OracleConnection             olapiConnection = (OracleConnection) getOlapiConnection();
+    OracleConnection             olapiConnection = getOlapiConnection();
 
     try {
       synchronized (olapiConnection) {
